@@ -1,0 +1,97 @@
+package com.cylenia.janin;
+
+import com.badlogic.gdx.utils.TimeUtils;
+import com.cylenia.janin.actors.Bob.State;
+import com.cylenia.janin.utils.Constants;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class WorldController {
+
+	public static enum Keys {
+		LEFT, RIGHT
+	}
+
+	/**
+	 * Static map, so key state is shared by all controllers and survives a new Level.
+	 */
+	public static Map<Keys, Boolean> keys = new HashMap<WorldController.Keys, Boolean>();
+	private boolean CANCELLA_DESTRA;
+	private long timer;
+
+	private Level level;
+
+	static {
+		keys.put(Keys.LEFT, false);
+		keys.put(Keys.RIGHT, false);
+
+	}
+
+	public WorldController(Level level) {
+		this.level = level;
+	}
+
+	public void leftPressed() {
+		// Only the put has an effect; the outer get is passed the old Boolean and its result is
+		// discarded.
+		keys.get(keys.put(Keys.LEFT, true));
+		CANCELLA_DESTRA=false;
+	}
+
+	public void rightPressed() {
+		keys.put(Keys.RIGHT, true);
+		CANCELLA_DESTRA=true;
+		// A right press starts the run only while Bob is below y 200.
+		if (level.bob.getY() < 200)
+			level.started = true;
+		// Two right presses within 300 ms cause one double jump; ds allows it once until reset.
+		if (TimeUtils.millis() - timer < 300&&(level.ds)) {
+			level.bob.setState(State.IDLE);
+			level.ds = false;
+		}
+
+		timer = TimeUtils.millis();
+	}
+
+	public void leftReleased() {
+		keys.put(Keys.LEFT, false);
+
+	}
+
+	public void rightReleased() {
+		keys.put(Keys.RIGHT, false);
+
+	}
+
+	public void update(float delta) {
+
+		// When both keys are held, left sets the acceleration.
+		if (keys.get(Keys.LEFT))
+			level.bob.acceleration.x = -27;
+		else if (keys.get(Keys.RIGHT))
+			level.bob.acceleration.x = 27;
+		// Both keys or neither: damp the horizontal speed and clear the acceleration.
+		if ((keys.get(Keys.LEFT) && keys.get(Keys.RIGHT)) || (!keys.get(Keys.LEFT) && !keys.get(Keys.RIGHT))) {
+			if (level.bob.state != State.JUMPING)
+			level.bob.setState(State.IDLE);
+			if((keys.get(Keys.LEFT) && keys.get(Keys.RIGHT))&&(level.bob.state != State.IDLE)&&(level.ds)){
+				level.bob.setState(State.IDLE);
+				Constants.JUMP_SPEED=9.5f;
+				// Drops whichever key was pressed last: right if the last press was right, else
+				// left.
+				if(CANCELLA_DESTRA) 
+				keys.get(keys.put(Keys.RIGHT, false));
+				else 
+				keys.get(keys.put(Keys.LEFT, false));
+				level.ds=false;
+			}
+			level.bob.velocity.x *= Constants.DAMP;
+			
+
+			level.bob.acceleration.x = 0;
+		}
+
+	}
+
+}

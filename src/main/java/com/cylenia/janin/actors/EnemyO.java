@@ -1,0 +1,73 @@
+package com.cylenia.janin.actors;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.cylenia.janin.utils.Assets;
+import com.cylenia.janin.utils.Constants;
+
+public class EnemyO extends Actor {
+
+	private Signal signal;
+	private Rectangle bounds = new Rectangle();
+	public boolean started;
+	private boolean flag;
+	
+	public EnemyO(float x, float y){
+		init(x,y);
+	}
+	
+	
+	public EnemyO init(float x, float y){
+
+		
+		flag = true;
+		setVisible(true);
+		setWidth(40);
+		setHeight(40);
+		setY(y);
+		setX(1200);
+		setBounds(getX(), getY(), getWidth(), getHeight());
+		signal = new Signal(800-20, getY());
+		clearActions();
+		addAction(Actions.sequence(
+				Actions.moveBy(-2000, 0, 3.8f)));
+		addAction(Actions.forever(Actions.rotateBy(360, 0.3f)));
+		return this;
+	}
+
+	public void act(float delta){
+		if (flag && getX()<800 && Constants.audio){
+			Assets.kunais.play();
+			flag=false;
+		}
+
+		if(started){
+			signal.act(delta);	
+			super.act(delta);
+			updateBounds();
+			if(getX()< -110){
+				started = false;
+			}
+		}
+	}
+
+	public void draw(Batch batch, float parentAlpha){
+
+		if(getX() > 800){
+			signal.started = true;
+			signal.draw(batch, parentAlpha);
+		}
+
+		batch.draw(Assets.shu, getX(), getY(), getWidth()/2, getHeight()/2, getWidth(), getHeight(), 1f, 1f, getRotation());
+
+	}
+
+	private void updateBounds(){
+		bounds.set(getX(), getY(), getWidth(), getHeight());
+	}
+	public Rectangle getBounds(){
+		return bounds;
+	}
+}

@@ -1,0 +1,5 @@
+package com.elterel.bouncebto;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
