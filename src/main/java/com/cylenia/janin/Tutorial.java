@@ -22,8 +22,8 @@ public class Tutorial extends Actor {
 		Assets.font.draw(batch, "Tap to kill enemy = 5 points ",140, 100);
 		// The font is shared. The tip is drawn smaller, then the scale goes back to 0.75, which
 		// the other lines expect on the next frame.
-		Assets.font.setScale(0.6f);
+		Assets.font.getData().setScale(0.6f);
 		Assets.font.draw(batch, "Tip: press jump when Janin is touching a bamboo!",0, 30);
-		Assets.font.setScale(0.75f);
+		Assets.font.getData().setScale(0.75f);
 	}
 }

@@ -30,9 +30,8 @@ public class EnemyFlappy extends Group {
 	public void init(float y){
 		setVisible(true);
 		setX(820);
+		morto=false;
 		addListener(new InputListener(){
-			private boolean morto;
-
 			public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
 				if(!morto){
 					if(Constants.audio)

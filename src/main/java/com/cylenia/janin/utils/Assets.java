@@ -69,16 +69,16 @@ public class Assets {
 
 
 
-	public static Animation kunai;
-	public static Animation fdz;
-	public static Animation najijattack;
-	public static Animation bobattack;
-	public static Animation animUp;
-	public static Animation bobStanding;
-	public static Animation bobJumping;
-	public static Animation flappy;
-	public static Animation powerup;
-	public static Animation slot;
+	public static Animation<TextureRegion> kunai;
+	public static Animation<TextureRegion> fdz;
+	public static Animation<TextureRegion> najijattack;
+	public static Animation<TextureRegion> bobattack;
+	public static Animation<TextureRegion> animUp;
+	public static Animation<TextureRegion> bobStanding;
+	public static Animation<TextureRegion> bobJumping;
+	public static Animation<TextureRegion> flappy;
+	public static Animation<TextureRegion> powerup;
+	public static Animation<TextureRegion> slot;
 
 
 
@@ -117,7 +117,7 @@ public class Assets {
 		sfondoPat=atlas.findRegion("sfondoMenu");
 		font=new BitmapFont(Gdx.files.internal("data/fero.fnt"),false);
 		// The font is shared, so this 0.7 scale applies to all text drawn with it.
-		font.setScale(0.7f);
+		font.getData().setScale(0.7f);
 		block=atlas.findRegion("block");
 		tutorial=atlas.findRegion("tutorial");
 		
