@@ -3,8 +3,10 @@ package com.cylenia.janin;
 import static org.mockito.Mockito.RETURNS_DEFAULTS;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.spy;
+import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
@@ -139,6 +141,18 @@ abstract class GameTest {
 			if (a.getClass() == type)
 				found.add((T) a);
 		return found;
+	}
+
+	/** Runs the tap with Gdx.app a mock, and checks that the tap asked it to exit. */
+	static void assertExits(Runnable tap) {
+		Application app = Gdx.app;
+		Gdx.app = mock(Application.class);
+		try {
+			tap.run();
+			verify(Gdx.app).exit();
+		} finally {
+			Gdx.app = app;
+		}
 	}
 
 	static void set(Object o, String field, Object value) throws Exception {

@@ -6,12 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.ArgumentMatchers.anyFloat;
 import static org.mockito.Mockito.clearInvocations;
-import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 
-import com.badlogic.gdx.Application;
-import com.badlogic.gdx.Gdx;
 import com.cylenia.janin.hud.menuPausa;
 import com.cylenia.janin.utils.Assets;
 import com.cylenia.janin.utils.Constants;
@@ -66,14 +63,7 @@ class PauseTest extends GameTest {
 		tap(lv, 410, 200);
 		verify(gpgs).getLeaderboardGPGS();
 
-		Application app = Gdx.app;
-		Gdx.app = mock(Application.class);
-		try {
-			tap(lv, 590, 215);
-			verify(Gdx.app).exit();
-		} finally {
-			Gdx.app = app;
-		}
+		assertExits(() -> tap(lv, 590, 215));
 
 		tap(lv, 745, 435);
 		assertFalse(lv.paused);

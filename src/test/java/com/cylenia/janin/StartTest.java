@@ -6,12 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.mockito.ArgumentMatchers.anyFloat;
-import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.spy;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
-import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -43,14 +41,7 @@ class StartTest extends GameTest {
 		verify(Gdx.net).openURI("fb://page/000000000000000");
 		verify(Assets.menump3).stop();
 
-		Application app = Gdx.app;
-		Gdx.app = mock(Application.class);
-		try {
-			tap(stage, 413, 60);
-			verify(Gdx.app).exit();
-		} finally {
-			Gdx.app = app;
-		}
+		assertExits(() -> tap(stage, 413, 60));
 
 		Level lv = game.gamed.lv;
 		lv.punteggio = 9;
