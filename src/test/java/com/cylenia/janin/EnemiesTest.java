@@ -33,14 +33,6 @@ class EnemiesTest extends GameTest {
 		MathUtils.random.setSeed(seed);
 	}
 
-	/** Recycles one bamboo, 500 px ahead of which the next one goes. */
-	static void recycle(Level lv) {
-		Bamboo near = actors(lv, Bamboo.class).get(0);
-		near.setX(500);
-		lv.lastBlock = near;
-		actors(lv, Bamboo.class).get(1).setX(-30);
-	}
-
 	@Test
 	void enemiesPastSpeedTwoAndTappingNajijKillsIt() {
 		Level lv = play();

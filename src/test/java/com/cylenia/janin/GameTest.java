@@ -18,6 +18,7 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.cylenia.janin.actors.Bamboo;
 import com.cylenia.janin.screens.MainMenu;
 import com.cylenia.janin.stubs.PlayGamesStandIn;
 import com.cylenia.janin.utils.Constants;
@@ -132,6 +133,19 @@ abstract class GameTest {
 	static void put(Level lv, float x, float y) {
 		lv.bob.setPosition(x, y);
 		lv.bob.update(0);
+	}
+
+	/**
+	 * Sends one bamboo off the screen and puts lastBlock at x 500, so that the next frame brings
+	 * it back on screen; returns it.
+	 */
+	static Bamboo recycle(Level lv) {
+		Bamboo near = actors(lv, Bamboo.class).get(0);
+		near.setX(500);
+		lv.lastBlock = near;
+		Bamboo gone = actors(lv, Bamboo.class).get(1);
+		gone.setX(-30);
+		return gone;
 	}
 
 	@SuppressWarnings("unchecked")

@@ -145,11 +145,7 @@ class RunTest extends GameTest {
 	void recycledBambooCarriesTheCoinWorthFive() {
 		Level lv = play();
 		start(lv);
-		Bamboo near = actors(lv, Bamboo.class).get(0);
-		near.setX(100);
-		lv.lastBlock = near;
-		Bamboo b = actors(lv, Bamboo.class).get(1);
-		b.setX(-30);
+		Bamboo b = recycle(lv);
 		frame();
 		Coin coin = actors(lv, Coin.class).get(0);
 		assertTrue(coin.isVisible());
