@@ -147,7 +147,7 @@ public class Level extends Stage {
 	}
 
 	public void creaBamboo() {
-		int changePos = (int) MathUtils.random(1f, 2f);
+		int changePos = MathUtils.random(1, 2);
 
 		int dice = (int) MathUtils.random(0f, 5f);
 
@@ -225,7 +225,7 @@ public class Level extends Stage {
 	 * must run before lastBlock is replaced.
 	 */
 	public void changeBamboo(Bamboo ciccio) {
-		int changePos = (int) MathUtils.random(1f, 2f);
+		int changePos = MathUtils.random(1, 2);
 
 		int dice = (int) MathUtils.random(0f, 5f);
 

@@ -7,12 +7,16 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.cylenia.janin.actors.Bamboo;
 import com.cylenia.janin.actors.Bob;
 import com.cylenia.janin.actors.Coin;
 import com.cylenia.janin.utils.Constants;
 import org.junit.jupiter.api.Test;
+
+import java.util.HashSet;
+import java.util.Set;
 
 class RunTest extends GameTest {
 
@@ -77,6 +81,8 @@ class RunTest extends GameTest {
 	void blocksLeavingTheScreenComeBackAheadAtANewHeight() {
 		Level lv = play();
 		start(lv);
+		MathUtils.random.setSeed(1);
+		Set<Float> heights = new HashSet<Float>();
 		for (int i = 0; i < 20; i++) {
 			Bamboo b = actors(lv, Bamboo.class).get(i % 5);
 			Bamboo last = lv.lastBlock;
@@ -88,7 +94,10 @@ class RunTest extends GameTest {
 			assertNotEquals(last.getHeight(), b.getHeight());
 			assertTrue(b.getHeight() >= 45 && b.getHeight() <= 135);
 			assertTrue(b.isVisible());
+			heights.add(b.getHeight());
 		}
+		// every level comes back, the lowest too
+		assertEquals(Set.of(45f, 90f, 135f), heights);
 	}
 
 	@Test

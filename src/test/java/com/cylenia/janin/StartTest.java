@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.mockito.ArgumentMatchers.anyFloat;
+import static org.mockito.Mockito.clearInvocations;
+import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.spy;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
@@ -15,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.cylenia.janin.screens.Loading;
 import com.cylenia.janin.utils.Assets;
+import com.cylenia.janin.utils.Constants;
 import org.junit.jupiter.api.Test;
 
 class StartTest extends GameTest {
@@ -54,6 +57,18 @@ class StartTest extends GameTest {
 		assertSame(game.gamed, game.getScreen());
 		assertEquals(0, lv.punteggio);
 		assertFalse(lv.paused);
+
+		// back to the menu with audio off: no music, and Facebook and Play work again
+		Constants.audio = false;
+		clearInvocations(Assets.menump3);
+		game.gamed.setMenuPrincipal();
+		verify(Assets.menump3, never()).play();
+		tap(stage, 735, 45);
+		verify(Gdx.net, times(2)).openURI("fb://page/000000000000000");
+		tap(stage, 413, 185);
+		for (int i = 0; i < 20 && game.getScreen() == game.menu; i++)
+			frames(1, 0.5f);
+		assertSame(game.gamed, game.getScreen());
 	}
 
 	@Test

@@ -155,7 +155,9 @@ public class MainMenu implements Screen{
 
 	@Override
 	public void show() {
-		menump3.play();
+		if(audio){
+			menump3.play();
+		}
 		Gdx.input.setInputProcessor(stage);
 
 	}
@@ -168,13 +170,12 @@ public class MainMenu implements Screen{
 
 
 	/**
-	 * Puts flags, bob, logos and the play/exit buttons back to their starting state, so the next
-	 * visit replays the intro. cont must return to 0 or the button slide would not be queued
-	 * again.
+	 * Puts flags, bob, logos and the play/exit/facebook buttons back to their starting state, so the
+	 * next visit replays the intro. cont must return to 0 or the button slide would not be queued
+	 * again. The stage is kept for that visit and freed only in dispose().
 	 */
 	@Override
 	public void hide() {
-		stage.dispose();
 		started=false;
 		bob.init();
 		bob.setPosition(60, 54);
@@ -185,6 +186,7 @@ public class MainMenu implements Screen{
 		lga.init();
 		play.clear();
 		exit.clear();
+		fb.clear();
 		menump3.stop();
 
 	}
@@ -225,7 +227,7 @@ public class MainMenu implements Screen{
 
 	@Override
 	public void dispose() {
-
+		stage.dispose();
 	}
 
 
