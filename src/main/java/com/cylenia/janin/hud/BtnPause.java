@@ -40,8 +40,10 @@ public class BtnPause extends Button {
                 return true;
             }
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                // A release off the button is no click: the icon stays, and so do pause and menu.
+                if(!getClickListener().isOver(BtnPause.this, x, y))return;
                 if(Constants.audio)Assets.tiki.play(.5f);
-                // The pause flag and the menu flip together on every release, so the menu is shown
+                // The pause flag and the menu flip together on every click, so the menu is shown
                 // exactly when this button has paused the level.
                 level.paused=!level.paused;
                 menu.switcher();

@@ -208,7 +208,6 @@ public class GameScreen implements Screen {
                 // pulled onto Bob over 0.1s.
                 if((b.getClass() == EnemyFlappy.class)&&(b.isVisible())) {
                     b.addAction(Actions.moveTo(r1.x-10, r1.y + r1.height / 2, .1f));
-                    if(Constants.audio)Assets.janinHit.play();
 
                   lv.bob.crash();
 

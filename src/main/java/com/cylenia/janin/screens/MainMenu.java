@@ -318,7 +318,9 @@ public class MainMenu implements Screen{
 				public void touchUp(InputEvent event, float x, float y, int pointer, int button){
 					// render() polls this flag to start the exit animation.
 					pippoa.started=true;
-					Assets.tiki.play(0.5f);
+					if(audio){
+						Assets.tiki.play(0.5f);
+					}
 				}
 			});
 
@@ -365,7 +367,9 @@ public class MainMenu implements Screen{
 				}
 				@Override
 				public void touchUp(InputEvent event, float x, float y, int pointer, int button){
-					Assets.tiki.play(0.5f);
+					if(audio){
+						Assets.tiki.play(0.5f);
+					}
 					// Menu music is stopped because the app leaves for another activity.
 					Gdx.net.openURI("fb://page/000000000000000");
 					Assets.menump3.stop();

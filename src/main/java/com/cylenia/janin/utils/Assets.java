@@ -189,10 +189,17 @@ public class Assets {
 	public static void dispose(){
 
 		atlas.dispose();
+		font.dispose();
+		menump3.dispose();
+		opening.dispose();
 
 
+		tiki.dispose();
+		kunais.dispose();
+		janinHit.dispose();
 		jump.dispose();
 		pickup.dispose();
+		shot.dispose();
 		death.dispose();
 
 
