@@ -65,9 +65,7 @@ class StartTest extends GameTest {
 		verify(Assets.menump3, never()).play();
 		tap(stage, 735, 45);
 		verify(Gdx.net, times(2)).openURI("fb://page/000000000000000");
-		tap(stage, 413, 185);
-		for (int i = 0; i < 20 && game.getScreen() == game.menu; i++)
-			frames(1, 0.5f);
+		enterGame();
 		assertSame(game.gamed, game.getScreen());
 	}
 
