@@ -17,7 +17,7 @@ public class WorldController {
 	 * Static map, so key state is shared by all controllers and survives a new Level.
 	 */
 	public static Map<Keys, Boolean> keys = new HashMap<WorldController.Keys, Boolean>();
-	private boolean CANCELLA_DESTRA;
+	private boolean cancellaDestra;
 	private long timer;
 
 	private Level level;
@@ -33,15 +33,13 @@ public class WorldController {
 	}
 
 	public void leftPressed() {
-		// Only the put has an effect; the outer get is passed the old Boolean and its result is
-		// discarded.
-		keys.get(keys.put(Keys.LEFT, true));
-		CANCELLA_DESTRA=false;
+		keys.put(Keys.LEFT, true);
+		cancellaDestra=false;
 	}
 
 	public void rightPressed() {
 		keys.put(Keys.RIGHT, true);
-		CANCELLA_DESTRA=true;
+		cancellaDestra=true;
 		// A right press starts the run only while Bob is below y 200.
 		if (level.bob.getY() < 200)
 			level.started = true;
@@ -68,9 +66,9 @@ public class WorldController {
 
 		// When both keys are held, left sets the acceleration.
 		if (keys.get(Keys.LEFT))
-			level.bob.acceleration.x = -27;
+			level.bob.acceleration.x = -Constants.ACCELERATION;
 		else if (keys.get(Keys.RIGHT))
-			level.bob.acceleration.x = 27;
+			level.bob.acceleration.x = Constants.ACCELERATION;
 		// Both keys or neither: damp the horizontal speed and clear the acceleration.
 		if ((keys.get(Keys.LEFT) && keys.get(Keys.RIGHT)) || (!keys.get(Keys.LEFT) && !keys.get(Keys.RIGHT))) {
 			if (level.bob.state != State.JUMPING)
@@ -80,10 +78,10 @@ public class WorldController {
 				Constants.JUMP_SPEED=9.5f;
 				// Drops whichever key was pressed last: right if the last press was right, else
 				// left.
-				if(CANCELLA_DESTRA) 
-				keys.get(keys.put(Keys.RIGHT, false));
+				if(cancellaDestra) 
+				keys.put(Keys.RIGHT, false);
 				else 
-				keys.get(keys.put(Keys.LEFT, false));
+				keys.put(Keys.LEFT, false);
 				level.ds=false;
 			}
 			level.bob.velocity.x *= Constants.DAMP;
