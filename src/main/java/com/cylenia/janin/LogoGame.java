@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.cylenia.janin.screens.MainMenu;
 import com.cylenia.janin.utils.Assets;
+import com.cylenia.janin.utils.Constants;
 
 public class LogoGame extends Actor{
 	
@@ -19,7 +20,7 @@ public class LogoGame extends Actor{
 		 setWidth(Assets.logoMenu.getRegionWidth()*1.15f);
 		 setHeight(Assets.logoMenu.getRegionHeight()*1.15f);
 		 // Centred on an 800-wide screen, with its top 9 px above y 480.
-		 setPosition(400-getWidth()/2, 480-getHeight()+9);
+		 setPosition(Constants.WIDTH/2-getWidth()/2, Constants.HEIGHT-getHeight()+9);
 		 
 		 
 		 clearActions();

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.cylenia.janin.utils.Assets;
+import com.cylenia.janin.utils.Constants;
 
 public class SfondoMenu extends Actor{
 	public SfondoMenu() {
@@ -12,8 +13,8 @@ public class SfondoMenu extends Actor{
 	
 	public void init() {
 			setPosition(100, 0);
-			setWidth(800);
-			setHeight(480);
+			setWidth(Constants.WIDTH);
+			setHeight(Constants.HEIGHT);
 			clearActions();
 			// The pattern drifts 480 px right and down over 80 s, then back again, forever.
 			addAction(Actions.forever(Actions.sequence(Actions.moveBy(480, -480, 80),Actions.moveBy(-480, 480, 80))));

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.cylenia.janin.utils.Assets;
+import com.cylenia.janin.utils.Constants;
 
 public class logo extends Actor {
 	public boolean started = true;
@@ -14,8 +15,8 @@ public class logo extends Actor {
 
 	public logo() {
 
-		setWidth(800);
-		setHeight(480);
+		setWidth(Constants.WIDTH);
+		setHeight(Constants.HEIGHT);
 		setBounds(getX(), getY(), getWidth(), getHeight());
 
 		// fadeOut(0) starts it transparent, then 2.5 s in and 2.5 s out, 5 s in all.

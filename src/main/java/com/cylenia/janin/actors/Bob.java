@@ -119,7 +119,7 @@ public class Bob extends Actor {
 
 			}
 			if(state == State.JUMPING){
-				acceleration.y = -24 ;
+				acceleration.y = Constants.GRAVITY;
 				acceleration.x *= delta;
 				acceleration.y *= delta;
 				velocity.add(acceleration.x, acceleration.y);
@@ -141,7 +141,7 @@ public class Bob extends Actor {
 		updateBounds();
 
 		if(getX()<-25)setX(-25);
-		if(getX()>800-getBounds().width)setX(800-getBounds().width);
+		if(getX()>Constants.WIDTH-getBounds().width)setX(Constants.WIDTH-getBounds().width);
 
 	}
 	private void updateBounds(){

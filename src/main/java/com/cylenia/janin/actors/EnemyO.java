@@ -29,7 +29,7 @@ public class EnemyO extends Actor {
 		setY(y);
 		setX(1200);
 		setBounds(getX(), getY(), getWidth(), getHeight());
-		signal = new Signal(800-20, getY());
+		signal = new Signal(Constants.WIDTH-20, getY());
 		clearActions();
 		addAction(Actions.sequence(
 				Actions.moveBy(-2000, 0, 3.8f)));
@@ -38,7 +38,7 @@ public class EnemyO extends Actor {
 	}
 
 	public void act(float delta){
-		if (flag && getX()<800 && Constants.audio){
+		if (flag && getX()<Constants.WIDTH && Constants.audio){
 			Assets.kunais.play();
 			flag=false;
 		}
@@ -55,7 +55,7 @@ public class EnemyO extends Actor {
 
 	public void draw(Batch batch, float parentAlpha){
 
-		if(getX() > 800){
+		if(getX() > Constants.WIDTH){
 			signal.started = true;
 			signal.draw(batch, parentAlpha);
 		}

@@ -41,7 +41,7 @@ public class GameScreen implements Screen {
         this.bto=bto;
         // Fixed 800x480 world. Every hard-coded HUD position, such as the buttons at (710,400),
         // assumes this size.
-        lv=new Level(new FitViewport(800,480),bto.ar);
+        lv=new Level(new FitViewport(Constants.WIDTH,Constants.HEIGHT),bto.ar);
 
     }
     public void render(float delta) {
