@@ -46,7 +46,7 @@ public class Level extends Stage {
 	private int lastPosY;
 	private long enemytime;
 	private long speedup,speedupfact;
-	public boolean ds;
+	public boolean doubleJump;
 	private Coin coin;
 	private InfiniteScrollBg cloudA,cloudB;
 	private Ground ground;
@@ -91,7 +91,7 @@ public class Level extends Stage {
 		enemyFlappy.setVisible(false);
 		// Starting at 1 means the first creaBamboo always raises the level to 2.
 		lastPosY = 1;
-		ds=true;
+		doubleJump=true;
 		started = false;
 		speedup=TimeUtils.millis();
 		lastBlock = new Bamboo(384, 0);
@@ -158,10 +158,10 @@ public class Level extends Stage {
 		else if (lastPosY > 1)
 			lastPosY -= 1;
 			// Runs on every call whatever the if/else chose; only lastPosY depends on it.
-			Bamboo ciccio = new Bamboo(lastBlock.getX() + (int)MathUtils.random(150f, 250f), lastPosY);
-			lastBlock = ciccio;
-			ciccio.setMarcio(dice);
-			addActor(ciccio);
+			Bamboo bamboo = new Bamboo(lastBlock.getX() + (int)MathUtils.random(150f, 250f), lastPosY);
+			lastBlock = bamboo;
+			bamboo.setMarcio(dice);
+			addActor(bamboo);
 		
 	}
 		
@@ -194,9 +194,9 @@ public class Level extends Stage {
 	 * No enemies appear until Constants.SPEED drops below -2. The ground enemy goes midway between
 	 * the new block and lastBlock, which is still the previous one here.
 	 */
-	public void generateEnemy(Bamboo ciccio,Bamboo lastBlock2) {
+	public void generateEnemy(Bamboo bamboo,Bamboo previousBlock) {
 		if (Constants.SPEED < -2 &&!enemy.started) {
-			enemy=enemy.init((ciccio.getX() + lastBlock.getX()) / 2,bob);
+			enemy=enemy.init((bamboo.getX() + lastBlock.getX()) / 2,bob);
 			enemy.started = true;
 		}
 		// At most one extra enemy roll every 5 s: 0 is EnemyO, 1 is Flappy, 2 is Najij, each only
@@ -213,7 +213,7 @@ public class Level extends Stage {
 				}
 			}else if(najij.morto&&random==2) {
 				najij.started=true;
-				najij.init(lastBlock2);
+				najij.init(previousBlock);
 			}
 			enemytime = TimeUtils.millis();
 		}
@@ -224,7 +224,7 @@ public class Level extends Stage {
 	 * Reuses a block that left the screen by moving it 200 to 250 px past lastBlock. generateEnemy
 	 * must run before lastBlock is replaced.
 	 */
-	public void changeBamboo(Bamboo ciccio) {
+	public void changeBamboo(Bamboo bamboo) {
 		int changePos = MathUtils.random(1, 2);
 
 		int dice = (int) MathUtils.random(0f, 5f);
@@ -233,21 +233,21 @@ public class Level extends Stage {
 			lastPosY += 1;
 		else if (lastPosY > 1)
 			lastPosY -= 1;
-		ciccio.init(lastBlock.getX() + (int)MathUtils.random(200f, 250f), lastPosY);
+		bamboo.init(lastBlock.getX() + (int)MathUtils.random(200f, 250f), lastPosY);
 		
-		generateEnemy(ciccio,lastBlock);
-		ciccio.setMarcio(dice);
-		generateMoney(ciccio);
-		lastBlock = ciccio;
+		generateEnemy(bamboo,lastBlock);
+		bamboo.setMarcio(dice);
+		generateMoney(bamboo);
+		lastBlock = bamboo;
 	}
 	
-		private void generateMoney(Bamboo ciccio) {
+		private void generateMoney(Bamboo bamboo) {
 		// random(0, 0) is always 0, so the coin shows on every recycled block while it is hidden.
 		int dice = (int) MathUtils.random(0, 0);
 		
 		if (dice == 0&&!coin.isVisible()) {
 		
-			coin.init(ciccio.getX()-7, ciccio.getHeight());
+			coin.init(bamboo.getX()-7, bamboo.getHeight());
 
 		}
 	}

@@ -7,10 +7,10 @@ import com.cylenia.janin.screens.MainMenu;
 import com.cylenia.janin.utils.Assets;
 
 public class LogoCompany extends Actor {
-	protected MainMenu pippoa;
+	protected MainMenu menu;
 	
-	public LogoCompany(MainMenu pippo) {
-		pippoa=pippo;
+	public LogoCompany(MainMenu mainMenu) {
+		menu=mainMenu;
 		init();
 		
 	}
@@ -29,7 +29,7 @@ public class LogoCompany extends Actor {
 	 @Override
 		public void act(float delta) {
 		 // The logo stays still until the menu has started.
-		 if(pippoa.started)
+		 if(menu.started)
 			super.act(delta);
 		}
 

@@ -9,10 +9,10 @@ import com.cylenia.janin.utils.Constants;
 
 public class LogoGame extends Actor{
 	
-	protected MainMenu pippoa;
+	protected MainMenu menu;
 	
-	public LogoGame(MainMenu pippo) {
-		pippoa=pippo;
+	public LogoGame(MainMenu mainMenu) {
+		menu=mainMenu;
 		init();
 	}
 	
@@ -31,7 +31,7 @@ public class LogoGame extends Actor{
 	
 	 @Override
 		public void act(float delta) {
-		 if(pippoa.started)
+		 if(menu.started)
 			super.act(delta);
 		}
 	

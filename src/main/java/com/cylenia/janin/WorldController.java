@@ -43,10 +43,11 @@ public class WorldController {
 		// A right press starts the run only while Bob is below y 200.
 		if (level.bob.getY() < 200)
 			level.started = true;
-		// Two right presses within 300 ms cause one double jump; ds allows it once until reset.
-		if (TimeUtils.millis() - timer < 300&&(level.ds)) {
+		// Two right presses within 300 ms cause one double jump; doubleJump allows it once until
+		// reset.
+		if (TimeUtils.millis() - timer < 300&&(level.doubleJump)) {
 			level.bob.setState(State.IDLE);
-			level.ds = false;
+			level.doubleJump = false;
 		}
 
 		timer = TimeUtils.millis();
@@ -73,7 +74,7 @@ public class WorldController {
 		if ((keys.get(Keys.LEFT) && keys.get(Keys.RIGHT)) || (!keys.get(Keys.LEFT) && !keys.get(Keys.RIGHT))) {
 			if (level.bob.state != State.JUMPING)
 			level.bob.setState(State.IDLE);
-			if((keys.get(Keys.LEFT) && keys.get(Keys.RIGHT))&&(level.bob.state != State.IDLE)&&(level.ds)){
+			if((keys.get(Keys.LEFT) && keys.get(Keys.RIGHT))&&(level.bob.state != State.IDLE)&&(level.doubleJump)){
 				level.bob.setState(State.IDLE);
 				Constants.JUMP_SPEED=9.5f;
 				// Drops whichever key was pressed last: right if the last press was right, else
@@ -82,7 +83,7 @@ public class WorldController {
 				keys.put(Keys.RIGHT, false);
 				else 
 				keys.put(Keys.LEFT, false);
-				level.ds=false;
+				level.doubleJump=false;
 			}
 			level.bob.velocity.x *= Constants.DAMP;
 			

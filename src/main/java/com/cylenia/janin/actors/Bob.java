@@ -175,26 +175,26 @@ public class Bob extends Actor {
 	public State getState() {
 		return state;
 	}
-	public void shot(Actor enemyFlappy){
+	public void shot(Actor enemy){
 		//Shoot and update score
-		level.addActor(new Shuriken(this, enemyFlappy));
+		level.addActor(new Shuriken(this, enemy));
 		shot = true;
 		level.punteggio+=5;	
-		if(enemyFlappy.getClass() == EnemyFlappy.class)level.fKilled ++;
-		if(enemyFlappy.getClass() == EnemyNajij.class)level.nKilled ++;
+		if(enemy.getClass() == EnemyFlappy.class)level.fKilled ++;
+		if(enemy.getClass() == EnemyNajij.class)level.nKilled ++;
 
 
 
 	}
 	public class Shuriken extends Actor {
-		public Shuriken(Bob bob, Actor enemyFlappy){
+		public Shuriken(Bob bob, Actor enemy){
 			setX(bob.getX()+ bob.getWidth()/2);
 			setY(bob.getY()+ bob.getHeight()/2);
 			setHeight(35);
 			setWidth(35);
 			setOrigin(getWidth()/2, getHeight()/2);
-			double distanza = Math.sqrt(Math.pow(enemyFlappy.getX()-bob.getX(), 2)+Math.pow(enemyFlappy.getY() - bob.getY(), 2));
-			addAction(Actions.sequence(Actions.moveTo(enemyFlappy.getX(), enemyFlappy.getY() + 30, (float)distanza/2000f),
+			double distanza = Math.sqrt(Math.pow(enemy.getX()-bob.getX(), 2)+Math.pow(enemy.getY() - bob.getY(), 2));
+			addAction(Actions.sequence(Actions.moveTo(enemy.getX(), enemy.getY() + 30, (float)distanza/2000f),
 					Actions.removeActor())
 					);
 			addAction(Actions.forever(Actions.rotateBy(360,0.05f)));

@@ -36,6 +36,6 @@ public class Coin extends Actor {
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		animTime += Gdx.graphics.getDeltaTime();
-		batch.draw(Assets.animUp.getKeyFrame(animTime), getX(), getY(), getWidth(), getHeight());
+		batch.draw(Assets.coin.getKeyFrame(animTime), getX(), getY(), getWidth(), getHeight());
 	}
 }

@@ -14,21 +14,21 @@ public class Enemy extends Actor{
 	private Rectangle bounds;
 	private Bob bob;
 	public boolean started;
-	private boolean ciccio;
-	private boolean flag;
+	private boolean triggered;
+	private boolean soundPending;
 
 	public Enemy(float x, Bob bob){
 		init(x, bob);
 	}
 	public Enemy init(float x, Bob bob){
-		flag = true;
+		soundPending = true;
 		started = true;
 		bounds = new Rectangle();
 		setWidth(40);
 		setHeight(40);
 		setY(-400);
 		setX(x);
-		ciccio=false;
+		triggered=false;
 		clearActions();
 		addAction(Actions.moveBy(0,  2000, 3));
 		setBounds(getX(), getY(), getWidth(), getHeight());
@@ -39,9 +39,9 @@ public class Enemy extends Actor{
 
 	public void act(float delta) {
 
-		if(flag && getY()>0 && Constants.audio){
+		if(soundPending && getY()>0 && Constants.audio){
 			Assets.kunais.play();
-			flag=false;
+			soundPending=false;
 		}
 
 		moveBy(Constants.SPEED, 0);
@@ -51,12 +51,12 @@ public class Enemy extends Actor{
 				started = false;
 				signal.started = false;
 			}			
-			if(ciccio==true){
+			if(triggered){
 				super.act(delta);
 				signal.started = true;
 			}
 			if(getX() - bob.getX() < 150)
-				ciccio = true;
+				triggered = true;
 			signal.act(delta);
 		}
 	}

@@ -10,9 +10,9 @@ import com.cylenia.janin.utils.Assets;
 import com.cylenia.janin.utils.Constants;
 
 public class EnemyNajij extends Actor {
-	private boolean action;
+	private boolean attacking;
 	private float animTime;
-	private Bamboo ciccio;
+	private Bamboo bamboo;
 	private Bob bob;
 	public boolean started;
 	public boolean morto;
@@ -25,8 +25,8 @@ public class EnemyNajij extends Actor {
 	}
 	public void init(Bamboo b){
 		setRotation(0);
-		ciccio = b;
-		action = false;
+		bamboo = b;
+		attacking = false;
 		setX(b.getX()-50);
 		setY(-55);
 		setHeight(150);
@@ -56,12 +56,12 @@ public class EnemyNajij extends Actor {
 	@Override
 	public void act(float delta) {
 		if(started){
-			if(this.isVisible() && bob.getBounds().overlaps(ciccio.getBounds()) && bob.hittable== false
+			if(this.isVisible() && bob.getBounds().overlaps(bamboo.getBounds()) && bob.hittable== false
 					&& !morto){
 				if(Constants.audio)
 					Assets.janinHit.play();
 				addAction(Actions.moveBy(0,160,0.1f));
-				action = true;
+				attacking = true;
 				bob.crash();
 				bob.hittable = true;
 			}
@@ -76,7 +76,7 @@ public class EnemyNajij extends Actor {
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		if(!action){	
+		if(!attacking){	
 			batch.draw(Assets.najij, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 		}
 		else{

@@ -12,7 +12,7 @@ public class EnemyO extends Actor {
 	private Signal signal;
 	private Rectangle bounds = new Rectangle();
 	public boolean started;
-	private boolean flag;
+	private boolean soundPending;
 	
 	public EnemyO(float x, float y){
 		init(x,y);
@@ -22,7 +22,7 @@ public class EnemyO extends Actor {
 	public EnemyO init(float x, float y){
 
 		
-		flag = true;
+		soundPending = true;
 		setVisible(true);
 		setWidth(40);
 		setHeight(40);
@@ -38,9 +38,9 @@ public class EnemyO extends Actor {
 	}
 
 	public void act(float delta){
-		if (flag && getX()<Constants.WIDTH && Constants.audio){
+		if (soundPending && getX()<Constants.WIDTH && Constants.audio){
 			Assets.kunais.play();
-			flag=false;
+			soundPending=false;
 		}
 
 		if(started){

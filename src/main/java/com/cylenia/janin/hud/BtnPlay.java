@@ -12,8 +12,8 @@ import com.cylenia.janin.utils.Assets;
 import com.cylenia.janin.utils.Constants;
 
 /**
- * This is not an actor itself. The caller adds buttona to the stage, and it removes itself after a
- * single tap.
+ * This is not an actor itself. The caller adds playButton to the stage, and it removes itself
+ * after a single tap.
  */
 public class BtnPlay {
     private Stage stg;
@@ -21,7 +21,7 @@ public class BtnPlay {
     private Tutorial tut;
     private TextureAtlas buttonsAtlas;
     private Skin buttonSkin;
-    public Button buttona;
+    public Button playButton;
 
     public BtnPlay(Stage stg,final GameScreen gs,final Tutorial tut) {
         this.stg=stg;
@@ -34,14 +34,14 @@ public class BtnPlay {
         Button.ButtonStyle style = new Button.ButtonStyle();
         style.up = buttonSkin.getDrawable("playbut");
         style.down = buttonSkin.getDrawable("pausebut");
-        buttona = new Button(style);
-        buttona.setHeight(70);
-        buttona.setWidth(70);
+        playButton = new Button(style);
+        playButton.setHeight(70);
+        playButton.setWidth(70);
         // It uses the same size and spot as the pause button, so it covers that corner while the
         // tutorial is up.
-        buttona.setPosition(710,400);
+        playButton.setPosition(710,400);
 
-        buttona.addListener(new InputListener(){
+        playButton.addListener(new InputListener(){
 
 
             // Returning true claims the touch so touchUp arrives here.
@@ -55,7 +55,7 @@ public class BtnPlay {
                 gs.lv.paused=false;
 
                 tut.remove();
-                buttona.remove();
+                playButton.remove();
 
 
             }

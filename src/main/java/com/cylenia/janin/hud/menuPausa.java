@@ -19,31 +19,31 @@ import com.cylenia.janin.utils.Constants;
  * draw do nothing otherwise.
  */
 public class menuPausa extends Group {
-    private MenuP menup;
+    private MenuP panel;
     protected ActionResolver ar;
     private boolean active;
     private TextureAtlas buttonsAtlas;
-    private Skin buttonASkin;
-    public Button buttonA;
-    public Button buttonB;
-    public Button buttonC;
+    private Skin buttonSkin;
+    public Button homeButton;
+    public Button audioButton;
+    public Button leaderboardButton;
 
     public menuPausa(ActionResolver ar) {
         this.ar=ar;
         active=false;
-        menup=new MenuP();
+        panel=new MenuP();
         buttonsAtlas = Assets.atlas;
-        buttonASkin = new Skin();
-        buttonASkin.addRegions(buttonsAtlas);
+        buttonSkin = new Skin();
+        buttonSkin.addRegions(buttonsAtlas);
         Button.ButtonStyle style = new Button.ButtonStyle();
-        style.up = buttonASkin.getDrawable("homebut");
-        style.down = buttonASkin.getDrawable("homebut");
-        buttonA = new Button(style);
-        buttonA.setHeight(70);
-        buttonA.setWidth(70);
-        buttonA.setPosition(555,180);
+        style.up = buttonSkin.getDrawable("homebut");
+        style.down = buttonSkin.getDrawable("homebut");
+        homeButton = new Button(style);
+        homeButton.setHeight(70);
+        homeButton.setWidth(70);
+        homeButton.setPosition(555,180);
 
-        buttonA.addListener(new InputListener(){
+        homeButton.addListener(new InputListener(){
 
 
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -57,17 +57,17 @@ public class menuPausa extends Group {
             }
         });
 
-        Button.ButtonStyle styleB = new Button.ButtonStyle();
-        styleB.up = buttonASkin.getDrawable("audiobutton");
-        styleB.down = buttonASkin.getDrawable("audiobutton");
-        styleB.checked = buttonASkin.getDrawable("audiobut");
+        Button.ButtonStyle audioStyle = new Button.ButtonStyle();
+        audioStyle.up = buttonSkin.getDrawable("audiobutton");
+        audioStyle.down = buttonSkin.getDrawable("audiobutton");
+        audioStyle.checked = buttonSkin.getDrawable("audiobut");
 
-        buttonB = new Button(styleB);
-        buttonB.setHeight(70);
-        buttonB.setWidth(70);
-        buttonB.setPosition(180,180);
+        audioButton = new Button(audioStyle);
+        audioButton.setHeight(70);
+        audioButton.setWidth(70);
+        audioButton.setPosition(180,180);
 
-        buttonB.addListener(new InputListener(){
+        audioButton.addListener(new InputListener(){
 
 
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -84,16 +84,16 @@ public class menuPausa extends Group {
             }
         });
 
-        Button.ButtonStyle styleC = new Button.ButtonStyle();
-        styleC.up = buttonASkin.getDrawable("leaderboard");
-        styleC.down = buttonASkin.getDrawable("leaderboard");
+        Button.ButtonStyle leaderboardStyle = new Button.ButtonStyle();
+        leaderboardStyle.up = buttonSkin.getDrawable("leaderboard");
+        leaderboardStyle.down = buttonSkin.getDrawable("leaderboard");
 
-        buttonC = new Button(styleC);
-        buttonC.setHeight(70);
-        buttonC.setWidth(70);
-        buttonC.setPosition(375,165);
+        leaderboardButton = new Button(leaderboardStyle);
+        leaderboardButton.setHeight(70);
+        leaderboardButton.setWidth(70);
+        leaderboardButton.setPosition(375,165);
 
-        buttonC.addListener(new InputListener(){
+        leaderboardButton.addListener(new InputListener(){
 
 
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -136,18 +136,18 @@ public class menuPausa extends Group {
      */
     public void switcher(){
         if(!active){
-            addActor(menup);
-            addActor(buttonA);
-            addActor(buttonB);
-            addActor(buttonC);
+            addActor(panel);
+            addActor(homeButton);
+            addActor(audioButton);
+            addActor(leaderboardButton);
 
 
         }
         else {
-            removeActor(buttonA);
-            removeActor(buttonB);
-            removeActor(buttonC);
-            removeActor(menup);
+            removeActor(homeButton);
+            removeActor(audioButton);
+            removeActor(leaderboardButton);
+            removeActor(panel);
         }
         active=!active;
     }

@@ -69,7 +69,7 @@ public class GameScreen implements Screen {
             lv.addActor(tut);
 
             // BtnPlay clears the pause and removes both the tutorial and itself.
-            lv.addActor(new BtnPlay(lv, this, tut).buttona);
+            lv.addActor(new BtnPlay(lv, this, tut).playButton);
             prefs.putInteger("ciccio", -1);
             prefs.flush();
         }
@@ -162,7 +162,7 @@ public class GameScreen implements Screen {
             // 136.
             if ((!lv.bob.hittable && b.getClass() == Bamboo.class) && (r1.y > (r2.getY()+r2.getHeight()-64))) {
                 Constants.DAMP=0.3f;
-                lv.ds=true;
+                lv.doubleJump=true;
                 Bamboo mm = (Bamboo) b;
                 mm.touched();
                 lv.bob.state=Bob.State.IDLE;
@@ -195,7 +195,7 @@ public class GameScreen implements Screen {
                 // This only applies while Bob is below y=70.
                 lv.bob.state=Bob.State.IDLE;
                 Constants.JUMP_SPEED=11f;
-                lv.ds=true;
+                lv.doubleJump=true;
 
             }
 

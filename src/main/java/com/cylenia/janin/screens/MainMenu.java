@@ -35,8 +35,8 @@ public class MainMenu implements Screen{
 
 	public Stage stage;
 	private SfondoMenu sfondo;
-	private LogoCompany lg;
-	private LogoGame lga;
+	private LogoCompany logoCompany;
+	private LogoGame logoGame;
 	private Table buttons;
 	private BtnPlay play;
 	private BtnExit exit;
@@ -61,8 +61,8 @@ public class MainMenu implements Screen{
 		stage=new Stage(new FitViewport(WIDTH, HEIGHT));
 		cont=0;
 		sfondo=new SfondoMenu();
-		lg=new LogoCompany(this);
-		lga=new LogoGame(this);
+		logoCompany=new LogoCompany(this);
+		logoGame=new LogoGame(this);
 		buttons=new Table();
 		buttons.setBounds(0, 0, WIDTH, HEIGHT);
 		buttons.setClip(true);
@@ -76,8 +76,8 @@ public class MainMenu implements Screen{
 		// Actors draw in the order they are added. The background goes first and ends up behind.
 		// The buttons are added later in their constructors, so they draw over bob.
 		buttons.addActor(sfondo);
-		buttons.addActor(lg);
-		buttons.addActor(lga);
+		buttons.addActor(logoCompany);
+		buttons.addActor(logoGame);
 		buttons.addActor(bob);
 		
 		play=new BtnPlay(this, buttons);
@@ -182,8 +182,8 @@ public class MainMenu implements Screen{
 		bob.clearActions();
 		cont=0;
 		sfondo.init();
-		lg.init();
-		lga.init();
+		logoCompany.init();
+		logoGame.init();
 		play.clear();
 		exit.clear();
 		fb.clear();
@@ -236,14 +236,14 @@ public class MainMenu implements Screen{
 	 */
 	public class BtnExit{
 
-		protected MainMenu pippoa;
+		protected MainMenu menu;
 		private TextureAtlas buttonsAtlas;
 		private Skin buttonSkin;
 		public Button button;
 
 
-		public BtnExit(MainMenu pippo, Table buttons){
-			pippoa=pippo;
+		public BtnExit(MainMenu mainMenu, Table buttons){
+			menu=mainMenu;
 			buttonsAtlas=Assets.atlas;
 			buttonSkin=new Skin();
 			buttonSkin.addRegions(buttonsAtlas);
@@ -289,14 +289,14 @@ public class MainMenu implements Screen{
 	private class BtnPlay {
 
 
-		protected MainMenu pippoa;
+		protected MainMenu menu;
 		private TextureAtlas buttonsAtlas;
 		private Skin buttonSkin;
 		public Button button;
 
 
-		public BtnPlay(MainMenu pippo, Table buttons){
-			pippoa=pippo;
+		public BtnPlay(MainMenu mainMenu, Table buttons){
+			menu=mainMenu;
 			buttonsAtlas=Assets.atlas;
 			buttonSkin=new Skin();
 			buttonSkin.addRegions(buttonsAtlas);
@@ -317,7 +317,7 @@ public class MainMenu implements Screen{
 				@Override
 				public void touchUp(InputEvent event, float x, float y, int pointer, int button){
 					// render() polls this flag to start the exit animation.
-					pippoa.started=true;
+					menu.started=true;
 					if(audio){
 						Assets.tiki.play(0.5f);
 					}

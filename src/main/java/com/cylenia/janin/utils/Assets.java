@@ -73,7 +73,7 @@ public class Assets {
 	public static Animation<TextureRegion> fdz;
 	public static Animation<TextureRegion> najijattack;
 	public static Animation<TextureRegion> bobattack;
-	public static Animation<TextureRegion> animUp;
+	public static Animation<TextureRegion> coin;
 	public static Animation<TextureRegion> bobStanding;
 	public static Animation<TextureRegion> bobJumping;
 	public static Animation<TextureRegion> flappy;
@@ -131,8 +131,8 @@ public class Assets {
 		najijattack=new Animation(0.02f, atlas.findRegions("najijattack"));
 		bobattack=new Animation(0.08f, atlas.findRegions("janinShot"));
 
-		animUp=new Animation(0.08f, atlas.findRegions("coin"));
-		animUp.setPlayMode(PlayMode.LOOP_PINGPONG);
+		coin=new Animation(0.08f, atlas.findRegions("coin"));
+		coin.setPlayMode(PlayMode.LOOP_PINGPONG);
 		
 		bobStanding=new Animation(0.09f, atlas.findRegions("bobStanding"));
 		bobStanding.setPlayMode(PlayMode.LOOP);
