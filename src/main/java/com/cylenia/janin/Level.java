@@ -3,7 +3,6 @@ package com.cylenia.janin;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.badlogic.gdx.math.MathUtils;
@@ -243,7 +242,7 @@ public class Level extends Stage {
 	
 		private void generateMoney(Bamboo bamboo) {
 		// random(0, 0) is always 0, so the coin shows on every recycled block while it is hidden.
-		int dice = (int) MathUtils.random(0, 0);
+		int dice = MathUtils.random(0, 0);
 		
 		if (dice == 0&&!coin.isVisible()) {
 		
@@ -315,9 +314,8 @@ public class Level extends Stage {
 	 public class Dx extends Button {
 		 public Dx(){
 			
-			 	TextureAtlas buttonsAtlas =Assets.atlas;
 			 	Skin  buttonSkin = new Skin ();
-			    buttonSkin.addRegions(buttonsAtlas);
+			    buttonSkin.addRegions(Assets.atlas);
 
 			    ButtonStyle style = new ButtonStyle ();
 			    style .up = buttonSkin.getDrawable("dx");
@@ -354,9 +352,8 @@ public class Level extends Stage {
 	 public class Sx extends Button{
 		 public Sx() {
 			 
-			TextureAtlas buttonsAtlas =Assets.atlas;
 			Skin buttonSkin = new Skin();
-			buttonSkin.addRegions(buttonsAtlas);
+			buttonSkin.addRegions(Assets.atlas);
 
 		    ButtonStyle style = new ButtonStyle ();
 		    style .up = buttonSkin.getDrawable("sx");

@@ -1,6 +1,5 @@
 package com.cylenia.janin.hud;
 
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -20,9 +19,8 @@ public class BtnPause extends Button {
     public BtnPause(final Level level, final ActionResolver ar){
         menu=new menuPausa(ar);
         level.addActor(menu);
-        TextureAtlas buttonsAtlas = Assets.atlas;
         Skin buttonSkin = new Skin();
-        buttonSkin.addRegions(buttonsAtlas);
+        buttonSkin.addRegions(Assets.atlas);
         ButtonStyle style = new ButtonStyle();
         style.up = buttonSkin.getDrawable("pausebut");
         style.down = buttonSkin.getDrawable("pausebut");

@@ -163,10 +163,10 @@ public class GameScreen implements Screen {
             if ((!lv.bob.hittable && b.getClass() == Bamboo.class) && (r1.y > (r2.getY()+r2.getHeight()-64))) {
                 Constants.DAMP=0.3f;
                 lv.doubleJump=true;
-                Bamboo mm = (Bamboo) b;
-                mm.touched();
+                Bamboo bamboo = (Bamboo) b;
+                bamboo.touched();
                 lv.bob.state=Bob.State.IDLE;
-                if(((Bamboo) b).isMarcio())((Bamboo) b).crash();
+                if(bamboo.isMarcio())bamboo.crash();
 
                 // score only once per bamboo landed on
                 if(b!=prevC){

@@ -178,7 +178,6 @@ public class Assets {
 		pausebut=atlas.findRegion("pausebut");
 		playbut=atlas.findRegion("playbut");
 		paused=atlas.findRegion("paused");
-		audiobut=atlas.findRegion("audiobut");
 
 
 	}
